@@ -102,9 +102,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         // with each label one column to the left of its spinner.
         jPanel1.setLayout(new GridBagLayout());
 
-        // Font style 0 is Font.PLAIN. The style 2 used for cmbSeleccionarTodo and jLabel9 is
-        // Font.ITALIC.
-        jLabel1.setFont(new Font("Arial", 0, 12)); // NOI18N
+        jLabel1.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         jLabel1.setText("Pvp1 (% utilidad):");
         // No component uses row 1, so that row gets zero height. Columns 2 and 5 are likewise
         // empty and zero wide, so the spacing between groups comes only from the insets.
@@ -131,7 +129,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel1.add(spnPvp2, gridBagConstraints);
 
-        jLabel3.setFont(new Font("Arial", 0, 12)); // NOI18N
+        jLabel3.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         jLabel3.setText("Pvp2 (% utilidad):");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -146,7 +144,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel1.add(spnPvp4, gridBagConstraints);
 
-        jLabel4.setFont(new Font("Arial", 0, 12)); // NOI18N
+        jLabel4.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         jLabel4.setText("Calcular con costo:");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -162,7 +160,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel1.add(spnPvp5, gridBagConstraints);
 
-        jLabel5.setFont(new Font("Arial", 0, 12)); // NOI18N
+        jLabel5.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         jLabel5.setText("Pvp5 (% utilidad):");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -177,7 +175,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel1.add(spnPvp3, gridBagConstraints);
 
-        jLabel6.setFont(new Font("Arial", 0, 12)); // NOI18N
+        jLabel6.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         jLabel6.setText("Producto:");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -209,7 +207,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel1.add(btnFiltrar, gridBagConstraints);
 
-        cmbSeleccionarTodo.setFont(new Font("Arial", 2, 11)); // NOI18N
+        cmbSeleccionarTodo.setFont(new Font("Arial", Font.ITALIC, 11)); // NOI18N
         cmbSeleccionarTodo.setText("Seleccionar Todo");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -217,7 +215,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel1.add(cmbSeleccionarTodo, gridBagConstraints);
 
-        jLabel7.setFont(new Font("Arial", 0, 12)); // NOI18N
+        jLabel7.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         jLabel7.setText("Pvp3 (% utilidad):");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 6;
@@ -241,7 +239,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.weightx = 0.1;
         jPanel1.add(jLabel2, gridBagConstraints);
 
-        jLabel8.setFont(new Font("Arial", 0, 12)); // NOI18N
+        jLabel8.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         jLabel8.setText("Pvp4 (% utilidad):");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -257,7 +255,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel1.add(cmbCalcularCosto, gridBagConstraints);
 
-        jLabel9.setFont(new Font("Arial", 2, 12)); // NOI18N
+        jLabel9.setFont(new Font("Arial", Font.ITALIC, 12)); // NOI18N
         jLabel9.setText("NOTA: Solo se van a actualizar los precios que tienen la utilidad distinto de cero");
         // The note spans columns 0 to 5, which spreads its long text over six columns instead of
         // forcing column 0 to its full width.
@@ -269,7 +267,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel1.add(jLabel9, gridBagConstraints);
 
-        jLabel10.setFont(new Font("Arial", 0, 12)); // NOI18N
+        jLabel10.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         jLabel10.setText("Pvp6 (% utilidad):");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 6;
@@ -301,7 +299,7 @@ public abstract class UtilidadPrecioPanel extends ControladorCodefacInterface {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel1.add(btnProductoBuscar, gridBagConstraints);
 
-        chkPendientesActualizar.setFont(new Font("Arial", 0, 12)); // NOI18N
+        chkPendientesActualizar.setFont(new Font("Arial", Font.PLAIN, 12)); // NOI18N
         chkPendientesActualizar.setText("Pendientes Actualizar");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
